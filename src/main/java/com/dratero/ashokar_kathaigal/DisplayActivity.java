@@ -582,10 +582,8 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
+            NavUtils.navigateUpTo(this, new Intent(this, MainActivity.class));
         }
-        // Runs in both branches, so closing the drawer with Back also navigates up to
-        // MainActivity.
-        NavUtils.navigateUpTo(this, new Intent(this, MainActivity.class));
     }
 
     @Override
