@@ -170,14 +170,14 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
 
         BuildNavigationIndex();
 
-        // Extras from the caller take priority over the page saved in preferences. Without extras,
-        // the last page read is reopened.
+        // Extras from the caller take priority over the page saved in preferences and are used once,
+        // so a recreate keeps the page turned to. Without extras, the last page read is reopened.
         if (getIntent().getExtras() == null) {
             ReadFile(GetSpData("PageNo"), GetSpData("Title"));
         } else {
             SetSpData("Title", getIntent().getExtras().getString("Title"));
             SetSpData("PageNo", getIntent().getExtras().getString("PageNo"));
-            getIntent().getExtras().clear();
+            getIntent().replaceExtras((Bundle) null);
             ReadFile(GetSpData("PageNo"), GetSpData("Title"));
         }
 
@@ -459,6 +459,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             // Fall back to the summary file when the full story asset is missing
             try{
                 InputStream iStream = getAssets().open(storyFileName);
+                iStream.close();
                 summaryRequired = false;
             }
             catch(Exception ex){
@@ -471,7 +472,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             // The first line of the file is read and dropped, so it never appears in the view.
             reader.readLine();
             while ((line = reader.readLine()) != null) {
-                if (line.contains(getString(R.string.story_title_manipulation_text)) && line.equals("")) {
+                if (line.contains(getString(R.string.story_title_manipulation_text)) || line.equals("")) {
 
                 } else {
                     // Each line is shown with two leading tabs and a blank line above and below.
@@ -482,6 +483,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
 
 
             }
+            reader.close();
             String contentText = fileContent.toString();
             tvContent.setText(contentText);
         } catch (IOException ex) {

@@ -33,6 +33,9 @@ public class IndexActivityTest {
         assertEquals("\n\t\tPlaceholder text of page 14.\n", text(reader, R.id.txtDisplayContent));
         reader.findViewById(R.id.btnNext).performClick();
         assertEquals("15", text(reader, R.id.tvPageNo));
+        // A rotation starts the reader again with the same intent; it keeps the page turned to.
+        reader = Robolectric.buildActivity(DisplayActivity.class, reader.getIntent()).setup().get();
+        assertEquals("15", text(reader, R.id.tvPageNo));
 
         reader = openChapter(reader, 2);
         assertEquals("2. ஐயம் தீர்க்கும் ஆசான்", text(reader, R.id.txtDisplayTitle));
