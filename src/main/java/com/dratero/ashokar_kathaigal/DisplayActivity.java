@@ -208,12 +208,10 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     }
 
     public String GetSpData(String FieldToRetrieve) {
-        String DataToRetrieve = null;
         sh_Pref = getSharedPreferences("InAppData", 0);
         // A missing key yields "Test", which is not numeric. Callers that parse rely on the
         // defaults already being present.
-        DataToRetrieve = sh_Pref.getString(FieldToRetrieve, "Test");
-        return DataToRetrieve;
+        return sh_Pref.getString(FieldToRetrieve, "Test");
     }
 
     public void AddAppSettings() {
@@ -258,10 +256,9 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
 
 
     public void SetFont(Float font) {
-        Float fontSize = font;
         // Stored as a whole number, so 18.0 is saved as "18". The view itself gets the unrounded
         // value.
-        Integer roundSize = Math.round(fontSize);
+        Integer roundSize = Math.round(font);
         SetSpData("FontSize", roundSize.toString());
 
         TextView tvContent = findViewById(R.id.txtDisplayContent);
@@ -269,8 +266,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     }
 
     public void SetFontColor(int color) {
-        Float fontColor = (float) color;
-        Integer roundColor = Math.round(fontColor);
+        Integer roundColor = Math.round((float) color);
         SetSpData("FontColor", roundColor.toString());
 
         TextView tvContent = findViewById(R.id.txtDisplayContent);
@@ -287,8 +283,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     }
 
     public void SetBGColor(int color) {
-        Float bgColor = (float) color;
-        Integer roundBGColor = Math.round(bgColor);
+        Integer roundBGColor = Math.round((float) color);
         SetSpData("BGColor", roundBGColor.toString());
 
         RelativeLayout rlBackground = findViewById(R.id.layout_background);
@@ -302,8 +297,8 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     }
 
     public void SetFontFormat() {
-        TextView tvDisplayContent = (TextView) findViewById(R.id.txtDisplayContent);
-        TextView tvDisplayTitle = (TextView) findViewById(R.id.txtDisplayTitle);
+        TextView tvDisplayContent = findViewById(R.id.txtDisplayContent);
+        TextView tvDisplayTitle = findViewById(R.id.txtDisplayTitle);
         int positionedFontFormat;
         // Stored indices "0" to "4" are mapped. Any other value gives -1, which matches no case
         // below and leaves both typefaces unchanged.
@@ -354,13 +349,13 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     }
 
     public void SetDisplayTitle() {
-        TextView tvTitle = (TextView) findViewById(R.id.txtDisplayTitle);
+        TextView tvTitle = findViewById(R.id.txtDisplayTitle);
         tvTitle.setText(GetSpData("Title"));
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 30);
     }
 
     public void SetPageNo() {
-        TextView tvPageNo = (TextView) findViewById(R.id.tvPageNo);
+        TextView tvPageNo = findViewById(R.id.tvPageNo);
         tvPageNo.setText(GetSpData("PageNo"));
         tvPageNo.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20);
     }
@@ -376,7 +371,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             // The list is zero-based while page numbers start at 1, so page n sits at index n - 1.
             // Going from page 4 to 5 reads index 4, whose entry carries "5". The list must
             // therefore hold at least total_page_count entries.
-            pageNavigationDataModel = (DataModel) pageNavigationArrayList.get(storyNoInt - 1);
+            pageNavigationDataModel = pageNavigationArrayList.get(storyNoInt - 1);
             ReadFile(storyNoInt.toString(), pageNavigationDataModel.getTitle());
             ((ScrollView) findViewById(R.id.scrollViewDisplay)).smoothScrollTo(0, 0);
         }
@@ -389,7 +384,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
         // at either end of the book. The ad check runs first, so the press that takes the points
         // from 1 to 0 shows no ad and the following press can.
         if(Integer.parseInt(GetSpData("RewardPoints"))>0) {
-            SetSpData("RewardPoints", Integer.toString(Integer.valueOf(Integer.parseInt(GetSpData("RewardPoints"))) - 1));
+            SetSpData("RewardPoints", Integer.toString(Integer.parseInt(GetSpData("RewardPoints")) - 1));
         }
     }
 
@@ -399,7 +394,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             Toast.makeText(this, "Sorry, You Are At The Beginning Of The Book", Toast.LENGTH_SHORT).show();
         } else {
             Integer storyNoInt = pageNoInt - 1;
-            pageNavigationDataModel = (DataModel) pageNavigationArrayList.get(storyNoInt - 1);
+            pageNavigationDataModel = pageNavigationArrayList.get(storyNoInt - 1);
             ReadFile(storyNoInt.toString(), pageNavigationDataModel.getTitle());
             ((ScrollView) findViewById(R.id.scrollViewDisplay)).smoothScrollTo(0, 0);
         }
@@ -410,7 +405,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
         }
         // Same one-point cost as NextPage, taken after the ad check.
         if(Integer.parseInt(GetSpData("RewardPoints"))>0) {
-            SetSpData("RewardPoints", Integer.toString(Integer.valueOf(Integer.parseInt(GetSpData("RewardPoints"))) - 1));
+            SetSpData("RewardPoints", Integer.toString(Integer.parseInt(GetSpData("RewardPoints")) - 1));
         }
     }
 
@@ -484,8 +479,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
 
             }
             reader.close();
-            String contentText = fileContent.toString();
-            tvContent.setText(contentText);
+            tvContent.setText(fileContent.toString());
         } catch (IOException ex) {
         }
     }
@@ -579,7 +573,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
 
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
