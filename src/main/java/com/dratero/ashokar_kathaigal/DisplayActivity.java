@@ -191,8 +191,8 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
 
 
     public void sharedPrefernces() {
-        // Mode 0 is MODE_PRIVATE. All the preference helpers share the "InAppData" file.
-        sh_Pref = getSharedPreferences("InAppData", 0);
+        // All the preference helpers share the "InAppData" file.
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         toEdit = sh_Pref.edit();
         toEdit.putString("Username", "TestUN");
         toEdit.putString("Password", "TestPWD");
@@ -200,7 +200,7 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     }
 
     public void SetSpData(String FieldToSet, String DataToSet) {
-        sh_Pref = getSharedPreferences("InAppData", 0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         toEdit = sh_Pref.edit();
         toEdit.putString(FieldToSet, DataToSet);
         // commit writes synchronously, so a following GetSpData sees the new value.
@@ -208,14 +208,14 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     }
 
     public String GetSpData(String FieldToRetrieve) {
-        sh_Pref = getSharedPreferences("InAppData", 0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         // A missing key yields "Test", which is not numeric. Callers that parse rely on the
         // defaults already being present.
         return sh_Pref.getString(FieldToRetrieve, "Test");
     }
 
     public void AddAppSettings() {
-        sh_Pref = getSharedPreferences("InAppData", 0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         // The defaults are written only on first run, detected by the absence of PageNo. Keys
         // added to this block later are not filled in for users who already have PageNo.
         if (!sh_Pref.contains("PageNo")) {
@@ -514,11 +514,11 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
     @Override
     public void onSwipe(int direction) {
         switch (direction) {
-            // Direction 3 turns forward and 4 turns back. Any other direction is ignored.
-            case 3:
+            // A left swipe turns forward and a right swipe turns back. Up and down are ignored.
+            case SimpleGestureFilter.SWIPE_LEFT:
                 NextPage();
                 break;
-            case 4:
+            case SimpleGestureFilter.SWIPE_RIGHT:
                 PreviousPage();
                 break;
         }

@@ -20,7 +20,7 @@ public class RewardActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_reward);
-        sh_Pref = getSharedPreferences("InAppData", 0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         ShowRewardPoints();
         findViewById(R.id.btnFreeReward).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ public class SettingActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
-        sh_Pref = getSharedPreferences("InAppData", 0);
+        sh_Pref = getSharedPreferences("InAppData", MODE_PRIVATE);
         spFontSize = SetUpSpinner(R.id.spFontSize, "FontSizeSpinnerIndex");
         spReadMode = SetUpSpinner(R.id.spReadMode, "ReadModeSpinnerIndex");
         spFontFormat = SetUpSpinner(R.id.spFontFormat, "FontFormatSpinnerIndex");
