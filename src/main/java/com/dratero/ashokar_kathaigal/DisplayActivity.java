@@ -462,8 +462,8 @@ public class DisplayActivity extends AppCompatActivity implements SimpleGestureF
             }
             if(summaryRequired)
                 storyFileName = storySummaryFileName;
-            InputStream summaryStream = getAssets().open(storyFileName);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(summaryStream));
+            InputStream storyStream = getAssets().open(storyFileName);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(storyStream));
             // The first line of the file is read and dropped, so it never appears in the view.
             reader.readLine();
             while ((line = reader.readLine()) != null) {
